@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pocketguide.lib.constant.Constants;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,8 +59,7 @@ public class StartApp {
         for (int i = 0; i < grid.getChildCount(); i++) {
             View row = grid.getChildAt(i);
             int position = grid.getChildAdapterPosition(row);
-            System.out.println(position + " " + activity.fragmentMain.getmIndexAdapter().getItemViewType(position)
-                    + " " + texts(row));
+            System.out.println(position + " " + Constants.getmIndexItems().get(position).getType() + " " + texts(row));
         }
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));

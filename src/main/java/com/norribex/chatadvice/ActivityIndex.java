@@ -80,10 +80,8 @@ public class ActivityIndex extends AppCompatActivity {
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            fragmentInAd = (AFragIndexInAd) getSupportFragmentManager().findFragmentByTag("AFragIndexInAd");
-            fragmentMain = (AFragIndexMain) getSupportFragmentManager().findFragmentByTag("AFragIndexMain");
-        }
+        fragmentInAd = (AFragIndexInAd) getSupportFragmentManager().findFragmentByTag("AFragIndexInAd");
+        fragmentMain = (AFragIndexMain) getSupportFragmentManager().findFragmentByTag("AFragIndexMain");
 
         fragmentMain.getmIndexAdapter().SetOnItemClickListener(new OnRecyclerItemClickListener() {
             @Override
@@ -127,6 +125,8 @@ public class ActivityIndex extends AppCompatActivity {
                 } else {
                     finish();
                 }
+            } else {
+                finish();
             }
             getSupportFragmentManager().popBackStack();
 

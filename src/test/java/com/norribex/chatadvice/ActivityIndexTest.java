@@ -25,6 +25,7 @@ import com.pocketguide.lib.model.IndexItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -150,6 +151,25 @@ public class ActivityIndexTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void backWithoutInterstitialIdFinishes() throws Exception {
+        String inadsId = Constants.getDataInadsId();
+        Constants.setDataInadsId("");
+        try {
+            ActivityIndex activity = StartApp.launch();
+            activity.onBackPressed();
+            assertTrue(activity.isFinishing());
+        } finally {
+            Constants.setDataInadsId(inadsId);
+        }
+    }
+
+    @Test
+    public void recreatedIndexStillOpensContent() throws Exception {
+        ActivityIndex activity = Robolectric.buildActivity(ActivityIndex.class).setup().recreate().get();
+        assertEquals(3, tap(activity, 3).intent.getIntExtra("pos", -1));
     }
 
     static ShadowActivity.IntentForResult tap(ActivityIndex activity, int position) {
